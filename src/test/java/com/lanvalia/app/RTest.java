@@ -30,10 +30,11 @@ public class RTest {
   public void everyIdInRResolvesToItsTypeAndName() throws Exception {
     Resources res = RuntimeEnvironment.getApplication().getResources();
     for (Class<?> type : R.class.getDeclaredClasses()) {
+      String typeName = type.getSimpleName();
       for (Field field : type.getDeclaredFields()) {
         int id = field.getInt(null);
-        String name = type.getSimpleName().equals("style") ? field.getName().replace('_', '.') : field.getName();
-        assertEquals(type.getSimpleName() + "/" + name, res.getResourceTypeName(id) + "/" + res.getResourceEntryName(id));
+        String name = typeName.equals("style") ? field.getName().replace('_', '.') : field.getName();
+        assertEquals(typeName + "/" + name, res.getResourceTypeName(id) + "/" + res.getResourceEntryName(id));
       }
     }
   }
